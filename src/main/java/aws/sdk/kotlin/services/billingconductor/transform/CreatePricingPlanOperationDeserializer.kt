@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.billingconductor.transform
 
+import aws.sdk.kotlin.services.billingconductor.model.CreateCustomLineItemResponse
 import aws.sdk.kotlin.services.billingconductor.model.CreatePricingPlanResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
@@ -20,4 +21,10 @@ class CreatePricingPlanOperationDeserializer : HttpDeserialize<CreatePricingPlan
 
         return builder.build()
     }
+}
+
+internal suspend fun throwCreatePricingPlanError(context: ExecutionContext, response: HttpResponse): Nothing = throwCreateCustomLineItemError(context, response)
+
+internal fun deserializeCreatePricingPlanOperationBody(builder: CreatePricingPlanResponse.Builder, payload: ByteArray) {
+    builder.arn = CreateCustomLineItemResponse.Builder().apply { deserializeCreateCustomLineItemOperationBody(this, payload) }.arn
 }

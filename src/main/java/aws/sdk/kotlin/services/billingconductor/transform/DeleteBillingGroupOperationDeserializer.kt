@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.billingconductor.transform
 
 import aws.sdk.kotlin.services.billingconductor.model.DeleteBillingGroupResponse
+import aws.sdk.kotlin.services.billingconductor.model.DeleteCustomLineItemResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
@@ -24,4 +25,10 @@ class DeleteBillingGroupOperationDeserializer : HttpDeserialize<DeleteBillingGro
 
         return builder.build()
     }
+}
+
+internal suspend fun throwDeleteBillingGroupError(context: ExecutionContext, response: HttpResponse): Nothing = throwDeleteCustomLineItemError(context, response)
+
+internal fun deserializeDeleteBillingGroupOperationBody(builder: DeleteBillingGroupResponse.Builder, payload: ByteArray) {
+    builder.arn = DeleteCustomLineItemResponse.Builder().apply { deserializeDeleteCustomLineItemOperationBody(this, payload) }.arn
 }

@@ -18,3 +18,7 @@ class ServiceLimitExceededExceptionDeserializer : HttpDeserialize<ServiceLimitEx
         return builder.build()
     }
 }
+
+internal fun deserializeServiceLimitExceededExceptionError(builder: ServiceLimitExceededException.Builder, payload: ByteArray) {
+    builder.message = deserializeExceptionMessage(payload)
+}

@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.billingconductor.model
+
+import aws.sdk.kotlin.runtime.AwsServiceException
+
+/**
+ * The base of every error that the service answers; a code that the operation does not list is thrown as
+ * this type itself.
+ */
+public open class BillingconductorException(message: kotlin.String?, cause: kotlin.Throwable?) : AwsServiceException(message, cause) {
+    public constructor(message: kotlin.String?) : this(message, null)
+}

@@ -1,0 +1,17 @@
+package aws.sdk.kotlin.services.billingconductor.model
+
+public class CustomLineItemFlatChargeDetails
+private constructor(builder: Builder) {
+    public val chargeValue: kotlin.Double? = builder.chargeValue
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CustomLineItemFlatChargeDetails = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var chargeValue: kotlin.Double? = null
+
+        @PublishedApi
+        internal fun build(): CustomLineItemFlatChargeDetails = CustomLineItemFlatChargeDetails(this)
+    }
+}

@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.billingconductor.model
+
+public class InternalServerException
+private constructor(builder: Builder) : BillingconductorException(builder.message) {
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): InternalServerException = InternalServerException(this)
+    }
+}

@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.billingconductor.model
+
+public class ListBillingGroupsResponse
+private constructor(builder: Builder) {
+    public val billingGroups: List<BillingGroupListElement>? = builder.billingGroups
+    public val nextToken: kotlin.String? = builder.nextToken
+
+    public class Builder {
+        public var billingGroups: List<BillingGroupListElement>? = null
+        public var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): ListBillingGroupsResponse = ListBillingGroupsResponse(this)
+    }
+}
