@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.billingconductor.model.BillingconductorException
 import aws.sdk.kotlin.services.billingconductor.model.CreateCustomLineItemResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,17 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class CreateCustomLineItemOperationDeserializer : HttpDeserialize<CreateCustomLineItemResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateCustomLineItemResponse {
+        if (!response.status.isSuccess()) { throwCreateCustomLineItemError(context, response) }
+
+        val builder = CreateCustomLineItemResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateCustomLineItemOperationBody(builder, it) }
+
+        return builder.build()
+    }
+}
 
 /**
  * Maps a failed CreateCustomLineItem response to a thrown exception; it never returns normally.

@@ -8,6 +8,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.billingconductor.model.BillingconductorException
 import aws.sdk.kotlin.services.billingconductor.model.DeleteCustomLineItemResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,17 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class DeleteCustomLineItemOperationDeserializer : HttpDeserialize<DeleteCustomLineItemResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DeleteCustomLineItemResponse {
+        if (!response.status.isSuccess()) { throwDeleteCustomLineItemError(context, response) }
+
+        val builder = DeleteCustomLineItemResponse.Builder()
+        response.body.readAll()?.let { deserializeDeleteCustomLineItemOperationBody(builder, it) }
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwDeleteCustomLineItemError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read once into payload; wrappedResponse carries those bytes so each error

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.billingconductor.model.BillingconductorException
 import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemListElement
 import aws.sdk.kotlin.services.billingconductor.model.ListCustomLineItemsResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,17 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ListCustomLineItemsOperationDeserializer : HttpDeserialize<ListCustomLineItemsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListCustomLineItemsResponse {
+        if (!response.status.isSuccess()) { throwListCustomLineItemsError(context, response) }
+
+        val builder = ListCustomLineItemsResponse.Builder()
+        response.body.readAll()?.let { deserializeListCustomLineItemsOperationBody(builder, it) }
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListCustomLineItemsError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()
