@@ -1,4 +1,4 @@
-// Replaces the runtime library named by the imports (aws.sdk.kotlin.runtime): a small working stand-in.
+// Replaces the runtime library that the imports name: a small working stand-in.
 package aws.sdk.kotlin.runtime
 
 import aws.smithy.kotlin.runtime.http.response.HttpResponse

@@ -1,4 +1,4 @@
-// Replaces the runtime library named by the imports (aws.sdk.kotlin.runtime.http): a small working stand-in.
+// Replaces the runtime library that the imports name: a small working stand-in.
 package aws.sdk.kotlin.runtime.http
 
 import aws.sdk.kotlin.runtime.AwsServiceException
@@ -16,6 +16,5 @@ public fun setAseErrorMetadata(exception: AwsServiceException, response: HttpRes
     exception.protocolResponse = response
 }
 
-/** The same response, with [payload] as its body. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     HttpResponse(status, headers, payload?.let(::ByteArrayContent) ?: HttpBody.Empty)

@@ -1,5 +1,4 @@
-// Replaces the runtime library named by the imports (aws.smithy.kotlin.runtime.http): the transport that sends a
-// request to the service's endpoint on the JDK's HttpClient.
+// Replaces the runtime library that the imports name: the transport, on the JDK's HttpClient.
 package aws.smithy.kotlin.runtime.http
 
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent

@@ -1,4 +1,4 @@
-// Replaces the runtime library named by the imports (aws.sdk.kotlin.runtime.protocol.json): a small working stand-in.
+// Replaces the runtime library that the imports name: a small working stand-in.
 package aws.sdk.kotlin.runtime.protocol.json
 
 import aws.sdk.kotlin.runtime.http.AwsErrorDetails

@@ -1,4 +1,4 @@
-// Replaces the runtime library named by the imports (aws.smithy.kotlin.runtime.http.response): a small working stand-in.
+// Replaces the runtime library that the imports name: a small working stand-in.
 package aws.smithy.kotlin.runtime.http.response
 
 import aws.smithy.kotlin.runtime.http.Headers

@@ -1,5 +1,4 @@
-// Replaces the runtime library named by the imports (aws.smithy.kotlin.runtime.serde.json): a small working
-// stand-in that streams through Gson's JsonWriter and JsonReader.
+// Replaces the runtime library that the imports name: a small working stand-in, streaming on Gson.
 package aws.smithy.kotlin.runtime.serde.json
 
 import aws.smithy.kotlin.runtime.serde.Deserializer
@@ -16,7 +15,6 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.StringWriter
 
-/** The key of a field in the JSON object. */
 public class JsonSerialName(public val name: String)
 
 public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializer {

@@ -1,26 +1,9 @@
 package aws.sdk.kotlin.services.billingconductor
 
-import aws.sdk.kotlin.services.billingconductor.model.BillingconductorException
-import aws.sdk.kotlin.services.billingconductor.model.CreateCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemChargeDetails
-import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemFlatChargeDetails
-import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemPercentageChargeDetails
-import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemRelationship
-import aws.sdk.kotlin.services.billingconductor.model.DeleteCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.ListCustomLineItemsFilter
-import aws.sdk.kotlin.services.billingconductor.model.ListCustomLineItemsRequest
-import aws.sdk.kotlin.services.billingconductor.model.ListResourcesAssociatedToCustomLineItemFilter
-import aws.sdk.kotlin.services.billingconductor.model.ListResourcesAssociatedToCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.ResourceNotFoundException
-import aws.sdk.kotlin.services.billingconductor.model.UpdateCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.ValidationException
+import aws.sdk.kotlin.services.billingconductor.model.*
+import kotlin.test.*
 import kotlinx.coroutines.runBlocking
 import standin.BillingconductorStandIn
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertFailsWith
-import kotlin.test.assertNotEquals
 
 class CustomLineItemJobsTest {
     private val server = BillingconductorStandIn().start(0)

@@ -1,21 +1,20 @@
 package aws.sdk.kotlin.services.billingconductor.model
 
 public sealed class BillingGroupStatus {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     public object Active : BillingGroupStatus() {
-        override val value: kotlin.String = "ACTIVE"
+        override val value: String = "ACTIVE"
     }
 
     public object PrimaryAccountMissing : BillingGroupStatus() {
-        override val value: kotlin.String = "PRIMARY_ACCOUNT_MISSING"
+        override val value: String = "PRIMARY_ACCOUNT_MISSING"
     }
 
-    /** A value this client does not know, kept as it came. */
-    public class SdkUnknown(override val value: kotlin.String) : BillingGroupStatus()
+    public class SdkUnknown(override val value: String) : BillingGroupStatus()
 
     public companion object {
-        public fun fromValue(value: kotlin.String): BillingGroupStatus = when (value) {
+        public fun fromValue(value: String): BillingGroupStatus = when (value) {
             "ACTIVE" -> Active
             "PRIMARY_ACCOUNT_MISSING" -> PrimaryAccountMissing
             else -> SdkUnknown(value)

@@ -1,21 +1,20 @@
 package aws.sdk.kotlin.services.billingconductor.model
 
 public sealed class CurrencyCode {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     public object Usd : CurrencyCode() {
-        override val value: kotlin.String = "USD"
+        override val value: String = "USD"
     }
 
     public object Cny : CurrencyCode() {
-        override val value: kotlin.String = "CNY"
+        override val value: String = "CNY"
     }
 
-    /** A value this client does not know, kept as it came. */
-    public class SdkUnknown(override val value: kotlin.String) : CurrencyCode()
+    public class SdkUnknown(override val value: String) : CurrencyCode()
 
     public companion object {
-        public fun fromValue(value: kotlin.String): CurrencyCode = when (value) {
+        public fun fromValue(value: String): CurrencyCode = when (value) {
             "USD" -> Usd
             "CNY" -> Cny
             else -> SdkUnknown(value)

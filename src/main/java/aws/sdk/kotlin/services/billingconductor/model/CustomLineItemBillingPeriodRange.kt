@@ -2,16 +2,16 @@ package aws.sdk.kotlin.services.billingconductor.model
 
 public class CustomLineItemBillingPeriodRange
 private constructor(builder: Builder) {
-    public val startBillingPeriod: kotlin.String? = builder.startBillingPeriod
-    public val endBillingPeriod: kotlin.String? = builder.endBillingPeriod
+    public val startBillingPeriod: String? = builder.startBillingPeriod
+    public val endBillingPeriod: String? = builder.endBillingPeriod
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CustomLineItemBillingPeriodRange = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): CustomLineItemBillingPeriodRange = Builder().apply(block).build()
     }
 
     public class Builder {
-        public var startBillingPeriod: kotlin.String? = null
-        public var endBillingPeriod: kotlin.String? = null
+        public var startBillingPeriod: String? = null
+        public var endBillingPeriod: String? = null
 
         @PublishedApi
         internal fun build(): CustomLineItemBillingPeriodRange = CustomLineItemBillingPeriodRange(this)

@@ -6,7 +6,7 @@ private constructor(builder: Builder) {
     public val percentage: CustomLineItemPercentageChargeDetails? = builder.percentage
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CustomLineItemChargeDetails = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): CustomLineItemChargeDetails = Builder().apply(block).build()
     }
 
     public class Builder {

@@ -2,15 +2,15 @@ package aws.sdk.kotlin.services.billingconductor.model
 
 public class DeleteCustomLineItemRequest
 private constructor(builder: Builder) {
-    public val arn: kotlin.String? = builder.arn
+    public val arn: String? = builder.arn
     public val billingPeriodRange: CustomLineItemBillingPeriodRange? = builder.billingPeriodRange
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteCustomLineItemRequest = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): DeleteCustomLineItemRequest = Builder().apply(block).build()
     }
 
     public class Builder {
-        public var arn: kotlin.String? = null
+        public var arn: String? = null
         public var billingPeriodRange: CustomLineItemBillingPeriodRange? = null
 
         @PublishedApi

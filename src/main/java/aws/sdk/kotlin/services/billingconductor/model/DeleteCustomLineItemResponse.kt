@@ -2,10 +2,10 @@ package aws.sdk.kotlin.services.billingconductor.model
 
 public class DeleteCustomLineItemResponse
 private constructor(builder: Builder) {
-    public val arn: kotlin.String? = builder.arn
+    public val arn: String? = builder.arn
 
     public class Builder {
-        public var arn: kotlin.String? = null
+        public var arn: String? = null
 
         @PublishedApi
         internal fun build(): DeleteCustomLineItemResponse = DeleteCustomLineItemResponse(this)

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.billingconductor.model
 public class InternalServerException
 private constructor(builder: Builder) : BillingconductorException(builder.message) {
     public class Builder {
-        public var message: kotlin.String? = null
+        public var message: String? = null
 
         @PublishedApi
         internal fun build(): InternalServerException = InternalServerException(this)

@@ -2,20 +2,20 @@ package aws.sdk.kotlin.services.billingconductor.model
 
 public class ListBillingGroupCostReportsRequest
 private constructor(builder: Builder) {
-    public val billingPeriod: kotlin.String? = builder.billingPeriod
+    public val billingPeriod: String? = builder.billingPeriod
     public val filters: ListBillingGroupCostReportsFilter? = builder.filters
-    public val maxResults: kotlin.Int? = builder.maxResults
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListBillingGroupCostReportsRequest = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): ListBillingGroupCostReportsRequest = Builder().apply(block).build()
     }
 
     public class Builder {
-        public var billingPeriod: kotlin.String? = null
+        public var billingPeriod: String? = null
         public var filters: ListBillingGroupCostReportsFilter? = null
-        public var maxResults: kotlin.Int? = null
-        public var nextToken: kotlin.String? = null
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal fun build(): ListBillingGroupCostReportsRequest = ListBillingGroupCostReportsRequest(this)

@@ -3,11 +3,11 @@ package aws.sdk.kotlin.services.billingconductor.model
 public class ListCustomLineItemsResponse
 private constructor(builder: Builder) {
     public val customLineItems: List<CustomLineItemListElement>? = builder.customLineItems
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
 
     public class Builder {
         public var customLineItems: List<CustomLineItemListElement>? = null
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal fun build(): ListCustomLineItemsResponse = ListCustomLineItemsResponse(this)

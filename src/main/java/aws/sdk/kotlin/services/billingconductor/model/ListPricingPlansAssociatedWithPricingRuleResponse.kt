@@ -2,14 +2,14 @@ package aws.sdk.kotlin.services.billingconductor.model
 
 public class ListPricingPlansAssociatedWithPricingRuleResponse
 private constructor(builder: Builder) {
-    public val pricingRuleArn: kotlin.String? = builder.pricingRuleArn
-    public val pricingPlanArns: List<kotlin.String>? = builder.pricingPlanArns
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val pricingRuleArn: String? = builder.pricingRuleArn
+    public val pricingPlanArns: List<String>? = builder.pricingPlanArns
+    public val nextToken: String? = builder.nextToken
 
     public class Builder {
-        public var pricingRuleArn: kotlin.String? = null
-        public var pricingPlanArns: List<kotlin.String>? = null
-        public var nextToken: kotlin.String? = null
+        public var pricingRuleArn: String? = null
+        public var pricingPlanArns: List<String>? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal fun build(): ListPricingPlansAssociatedWithPricingRuleResponse = ListPricingPlansAssociatedWithPricingRuleResponse(this)

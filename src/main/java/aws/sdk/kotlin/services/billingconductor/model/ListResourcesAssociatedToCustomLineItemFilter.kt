@@ -5,7 +5,7 @@ private constructor(builder: Builder) {
     public val relationship: CustomLineItemRelationship? = builder.relationship
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListResourcesAssociatedToCustomLineItemFilter = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): ListResourcesAssociatedToCustomLineItemFilter = Builder().apply(block).build()
     }
 
     public class Builder {

@@ -1,21 +1,20 @@
 package aws.sdk.kotlin.services.billingconductor.model
 
 public sealed class PricingRuleScope {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     public object Global : PricingRuleScope() {
-        override val value: kotlin.String = "GLOBAL"
+        override val value: String = "GLOBAL"
     }
 
     public object Service : PricingRuleScope() {
-        override val value: kotlin.String = "SERVICE"
+        override val value: String = "SERVICE"
     }
 
-    /** A value this client does not know, kept as it came. */
-    public class SdkUnknown(override val value: kotlin.String) : PricingRuleScope()
+    public class SdkUnknown(override val value: String) : PricingRuleScope()
 
     public companion object {
-        public fun fromValue(value: kotlin.String): PricingRuleScope = when (value) {
+        public fun fromValue(value: String): PricingRuleScope = when (value) {
             "GLOBAL" -> Global
             "SERVICE" -> Service
             else -> SdkUnknown(value)

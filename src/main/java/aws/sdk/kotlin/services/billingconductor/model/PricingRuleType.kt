@@ -1,21 +1,20 @@
 package aws.sdk.kotlin.services.billingconductor.model
 
 public sealed class PricingRuleType {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     public object Markup : PricingRuleType() {
-        override val value: kotlin.String = "MARKUP"
+        override val value: String = "MARKUP"
     }
 
     public object Discount : PricingRuleType() {
-        override val value: kotlin.String = "DISCOUNT"
+        override val value: String = "DISCOUNT"
     }
 
-    /** A value this client does not know, kept as it came. */
-    public class SdkUnknown(override val value: kotlin.String) : PricingRuleType()
+    public class SdkUnknown(override val value: String) : PricingRuleType()
 
     public companion object {
-        public fun fromValue(value: kotlin.String): PricingRuleType = when (value) {
+        public fun fromValue(value: String): PricingRuleType = when (value) {
             "MARKUP" -> Markup
             "DISCOUNT" -> Discount
             else -> SdkUnknown(value)

@@ -9,9 +9,6 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-/**
- * Writes Flat and Percentage as nested objects through their own document serializers.
- */
 internal fun serializeCustomLineItemChargeDetailsDocument(serializer: Serializer, input: CustomLineItemChargeDetails) {
     val FLAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Flat"))
     val PERCENTAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Percentage"))

@@ -1,29 +1,13 @@
 package aws.sdk.kotlin.services.billingconductor.transform
 
-import aws.sdk.kotlin.services.billingconductor.model.BillingconductorException
-import aws.sdk.kotlin.services.billingconductor.model.CreateCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.CurrencyCode
-import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemBillingPeriodRange
-import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemChargeDetails
-import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemPercentageChargeDetails
-import aws.sdk.kotlin.services.billingconductor.model.ListCustomLineItemsResponse
-import aws.sdk.kotlin.services.billingconductor.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.billingconductor.model.*
 import aws.smithy.kotlin.runtime.client.ExecutionContext
-import aws.smithy.kotlin.runtime.http.Headers
-import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.*
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import com.google.gson.JsonParser
+import kotlin.test.*
 import kotlinx.coroutines.runBlocking
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertFailsWith
-import kotlin.test.assertIs
-import kotlin.test.assertNotEquals
-import kotlin.test.assertNull
-import kotlin.test.assertTrue
 
 class ProtocolTest {
     private fun json(text: String) = JsonParser.parseString(text)
@@ -48,10 +32,9 @@ class ProtocolTest {
             "ChargeDetails":{"Percentage":{"PercentageValue":5.0,"AssociatedValues":["arn:a"]}}}"""
         assertEquals(json(expected), json(String(request.body.readAll()!!)))
 
-        val generated = CreateCustomLineItemOperationSerializer().serialize(ExecutionContext(), CreateCustomLineItemRequest { name = "fee" })
-        val token = generated.headers["X-Amzn-Client-Token"]!!
-        assertTrue(token.isNotBlank())
-        assertNotEquals(token, CreateCustomLineItemOperationSerializer().serialize(ExecutionContext(), CreateCustomLineItemRequest {}).headers["X-Amzn-Client-Token"])
+        val tokens = List(2) { CreateCustomLineItemOperationSerializer().serialize(ExecutionContext(), CreateCustomLineItemRequest {}).headers["X-Amzn-Client-Token"] }
+        assertNotNull(tokens[0])
+        assertNotEquals(tokens[0], tokens[1])
     }
 
     @Test
