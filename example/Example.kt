@@ -1,15 +1,7 @@
 package example
 
 import aws.sdk.kotlin.services.billingconductor.BillingconductorClient
-import aws.sdk.kotlin.services.billingconductor.model.CreateCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemChargeDetails
-import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemFlatChargeDetails
-import aws.sdk.kotlin.services.billingconductor.model.CustomLineItemPercentageChargeDetails
-import aws.sdk.kotlin.services.billingconductor.model.DeleteCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.ListCustomLineItemsRequest
-import aws.sdk.kotlin.services.billingconductor.model.ListResourcesAssociatedToCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.UpdateCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.ValidationException
+import aws.sdk.kotlin.services.billingconductor.model.*
 import kotlinx.coroutines.runBlocking
 
 private fun describe(charge: CustomLineItemChargeDetails?): String =
@@ -21,6 +13,18 @@ private suspend fun BillingconductorClient.printLineItems() {
     println("Custom line items:")
     listCustomLineItems(ListCustomLineItemsRequest {}).customLineItems?.forEach {
         println("  ${it.arn} ${it.name} (${it.currencyCode?.value}): ${describe(it.chargeDetails)}")
+    }
+}
+
+private suspend fun BillingconductorClient.printPricingRules(filter: ListPricingRulesFilter? = null) {
+    listPricingRules(ListPricingRulesRequest { filters = filter }).pricingRules?.forEach {
+        println("  ${it.arn} ${it.name}: ${it.type?.value} ${it.modifierPercentage}% (${it.scope?.value}${it.service?.let { " $it" } ?: ""}), plans: ${it.associatedPricingPlanCount}")
+    }
+}
+
+private suspend fun BillingconductorClient.printBillingGroups(filter: ListBillingGroupsFilter? = null) {
+    listBillingGroups(ListBillingGroupsRequest { filters = filter }).billingGroups?.forEach {
+        println("  ${it.arn} ${it.name} (${it.status?.value}), ${it.size} accounts, plan ${it.pricingPlanArn}")
     }
 }
 
@@ -62,4 +66,30 @@ fun main(args: Array<String>): Unit = runBlocking {
     } catch (e: ValidationException) {
         println("Create without a name failed: ValidationException: ${e.message}")
     }
+
+    println("Pricing rules:")
+    client.printPricingRules()
+    val ruleArns = client.listPricingRules(ListPricingRulesRequest {}).pricingRules!!.take(2).map { it.arn!! }
+    val plan = client.createPricingPlan(CreatePricingPlanRequest { name = "Partner plan"; pricingRuleArns = ruleArns }).arn
+    println("Created pricing plan $plan with $ruleArns")
+    val plans = client.listPricingPlansAssociatedWithPricingRule(ListPricingPlansAssociatedWithPricingRuleRequest { pricingRuleArn = ruleArns[0] })
+    println("Pricing plans associated with ${plans.pricingRuleArn}: ${plans.pricingPlanArns}")
+    println("Pricing rule ${ruleArns[0]}:")
+    client.printPricingRules(ListPricingRulesFilter { arns = ruleArns.take(1) })
+
+    println("Billing groups:")
+    client.printBillingGroups()
+    val groups = client.listBillingGroups(ListBillingGroupsRequest {}).billingGroups!!
+    println("Billing groups on plan ${groups[0].pricingPlanArn}:")
+    client.printBillingGroups(ListBillingGroupsFilter { pricingPlan = groups[0].pricingPlanArn })
+    val group = client.updateBillingGroup(UpdateBillingGroupRequest { arn = groups[2].arn; name = "Legacy (restored)"; status = BillingGroupStatus.Active })
+    println("Updated billing group ${group.arn}: ${group.name} (${group.status?.value})")
+    client.listBillingGroupCostReports(ListBillingGroupCostReportsRequest {
+        filters = ListBillingGroupCostReportsFilter { billingGroupArns = listOf(groups[0].arn!!) }
+    }).billingGroupCostReports?.forEach {
+        println("Cost report of ${it.arn}: AWS cost ${it.awsCost}, pro forma cost ${it.proformaCost}, margin ${it.margin} ${it.currency}")
+    }
+    println("Deleted billing group " + client.deleteBillingGroup(DeleteBillingGroupRequest { arn = groups[1].arn }).arn)
+    println("Billing groups:")
+    client.printBillingGroups()
 }

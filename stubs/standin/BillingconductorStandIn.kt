@@ -13,15 +13,35 @@ import java.net.InetSocketAddress
 private class ServiceError(val status: Int, val code: String, message: String, val resourceId: String? = null) : Exception(message)
 
 class BillingconductorStandIn {
+    private val seed = JsonParser.parseString(javaClass.getResource("/standin/seed.json")!!.readText()).asJsonObject
+    private val billingGroups = seeded("BillingGroups")
+    private val pricingRules = seeded("PricingRules")
+    private val costReports = seeded("BillingGroupCostReports")
     private val lineItems = LinkedHashMap<String, JsonObject>()
+    private val pricingPlans = LinkedHashMap<String, JsonObject>()
     private var created = 0
 
     private val routes = mapOf<String, (JsonObject) -> JsonElement>(
         "/create-custom-line-item" to ::createCustomLineItem,
-        "/update-custom-line-item" to ::updateCustomLineItem,
-        "/delete-custom-line-item" to ::deleteCustomLineItem,
-        "/list-custom-line-items" to ::listCustomLineItems,
+        "/update-custom-line-item" to { lineItems.find(it.string("Arn")).update(it, "Name", "Description", "ChargeDetails") },
+        "/delete-custom-line-item" to { lineItems.delete(it) },
+        "/list-custom-line-items" to {
+            listed("CustomLineItems", lineItems.values, it, "Names" to "Name", "BillingGroups" to "BillingGroupArn", "Arns" to "Arn")
+        },
         "/list-resources-associated-to-custom-line-item" to ::listResourcesAssociatedToCustomLineItem,
+        "/create-pricing-plan" to ::createPricingPlan,
+        "/list-pricing-plans-associated-with-pricing-rule" to ::listPricingPlansAssociatedWithPricingRule,
+        "/list-pricing-rules" to { input ->
+            val rules = pricingRules.values.map { it.deepCopy().apply { addProperty("AssociatedPricingPlanCount", plansOf(get("Arn")).size) } }
+            listed("PricingRules", rules, input, "Arns" to "Arn")
+        },
+        "/list-billing-groups" to { listed("BillingGroups", billingGroups.values, it, "Arns" to "Arn", "PricingPlan" to "PricingPlanArn") },
+        "/update-billing-group" to { billingGroups.find(it.string("Arn")).update(it, "Name", "Description", "Status", "PricingPlanArn") },
+        "/delete-billing-group" to { billingGroups.delete(it) },
+        "/list-billing-group-cost-reports" to { input ->
+            val reports = costReports.values.filter { it.string("Arn") in billingGroups }
+            listed("BillingGroupCostReports", reports, input, "BillingGroupArns" to "Arn")
+        },
     )
 
     /** Listens on 127.0.0.1 at [port], or at a free port when it is 0. */
@@ -48,6 +68,8 @@ class BillingconductorStandIn {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    private fun seeded(key: String) = seed.getAsJsonArray(key).map { it.asJsonObject }.associateByTo(LinkedHashMap()) { it.string("Arn")!! }
+
     private fun JsonObject.string(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     private fun required(input: JsonObject, key: String): String =
@@ -63,6 +85,9 @@ class BillingconductorStandIn {
     }
 
     private fun list(key: String, items: Iterable<JsonElement>) = JsonObject().apply { add(key, JsonArray().apply { items.forEach(::add) }) }
+
+    private fun listed(key: String, items: Collection<JsonObject>, input: JsonObject, vararg keys: Pair<String, String>) =
+        list(key, items.filter { it.matches(input.getAsJsonObject("Filters"), *keys) })
 
     private fun arnOnly(arn: String) = JsonObject().apply { addProperty("Arn", arn) }
 
@@ -82,20 +107,16 @@ class BillingconductorStandIn {
         return arnOnly(arn)
     }
 
-    private fun updateCustomLineItem(input: JsonObject): JsonElement = lineItems.find(input.string("Arn")).apply {
-        listOf("Name", "Description", "ChargeDetails").forEach { key -> input.get(key)?.let { add(key, it) } }
+    private fun JsonObject.update(input: JsonObject, vararg keys: String): JsonObject = apply {
+        keys.forEach { key -> input.get(key)?.let { add(key, it) } }
         addProperty("LastModifiedTime", now())
     }
 
-    private fun deleteCustomLineItem(input: JsonObject): JsonElement {
-        val arn = lineItems.find(input.string("Arn")).string("Arn")!!
-        lineItems.remove(arn)
+    private fun MutableMap<String, JsonObject>.delete(input: JsonObject): JsonElement {
+        val arn = find(input.string("Arn")).string("Arn")!!
+        remove(arn)
         return arnOnly(arn)
     }
-
-    private fun listCustomLineItems(input: JsonObject): JsonElement = list("CustomLineItems", lineItems.values.filter {
-        it.matches(input.getAsJsonObject("Filters"), "Names" to "Name", "BillingGroups" to "BillingGroupArn", "Arns" to "Arn")
-    })
 
     private fun associatedValues(item: JsonObject): List<JsonElement> =
         item.getAsJsonObject("ChargeDetails")?.getAsJsonObject("Percentage")?.getAsJsonArray("AssociatedValues")?.toList().orEmpty()
@@ -114,6 +135,22 @@ class BillingconductorStandIn {
             }
         }
         return list("AssociatedResources", resources).apply { add("Arn", arn) }
+    }
+
+    private fun createPricingPlan(input: JsonObject): JsonElement {
+        required(input, "Name")
+        input.getAsJsonArray("PricingRuleArns")?.forEach { pricingRules.find(it.asString) }
+        val arn = newArn("pricingplan")
+        pricingPlans[arn] = input.deepCopy().apply { addProperty("Arn", arn) }
+        return arnOnly(arn)
+    }
+
+    private fun plansOf(ruleArn: JsonElement?): List<JsonElement> =
+        pricingPlans.values.filter { it.getAsJsonArray("PricingRuleArns")?.contains(ruleArn) == true }.map { it.get("Arn") }
+
+    private fun listPricingPlansAssociatedWithPricingRule(input: JsonObject): JsonElement {
+        val ruleArn = pricingRules.find(input.string("PricingRuleArn")).get("Arn")
+        return list("PricingPlanArns", plansOf(ruleArn)).apply { add("PricingRuleArn", ruleArn) }
     }
 }
 

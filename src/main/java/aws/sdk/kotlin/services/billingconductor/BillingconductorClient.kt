@@ -1,25 +1,7 @@
 package aws.sdk.kotlin.services.billingconductor
 
-import aws.sdk.kotlin.services.billingconductor.model.CreateCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.CreateCustomLineItemResponse
-import aws.sdk.kotlin.services.billingconductor.model.DeleteCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.DeleteCustomLineItemResponse
-import aws.sdk.kotlin.services.billingconductor.model.ListCustomLineItemsRequest
-import aws.sdk.kotlin.services.billingconductor.model.ListCustomLineItemsResponse
-import aws.sdk.kotlin.services.billingconductor.model.ListResourcesAssociatedToCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.ListResourcesAssociatedToCustomLineItemResponse
-import aws.sdk.kotlin.services.billingconductor.model.UpdateCustomLineItemRequest
-import aws.sdk.kotlin.services.billingconductor.model.UpdateCustomLineItemResponse
-import aws.sdk.kotlin.services.billingconductor.transform.CreateCustomLineItemOperationDeserializer
-import aws.sdk.kotlin.services.billingconductor.transform.CreateCustomLineItemOperationSerializer
-import aws.sdk.kotlin.services.billingconductor.transform.DeleteCustomLineItemOperationDeserializer
-import aws.sdk.kotlin.services.billingconductor.transform.DeleteCustomLineItemOperationSerializer
-import aws.sdk.kotlin.services.billingconductor.transform.ListCustomLineItemsOperationDeserializer
-import aws.sdk.kotlin.services.billingconductor.transform.ListCustomLineItemsOperationSerializer
-import aws.sdk.kotlin.services.billingconductor.transform.ListResourcesAssociatedToCustomLineItemOperationDeserializer
-import aws.sdk.kotlin.services.billingconductor.transform.ListResourcesAssociatedToCustomLineItemOperationSerializer
-import aws.sdk.kotlin.services.billingconductor.transform.UpdateCustomLineItemOperationDeserializer
-import aws.sdk.kotlin.services.billingconductor.transform.UpdateCustomLineItemOperationSerializer
+import aws.sdk.kotlin.services.billingconductor.model.*
+import aws.sdk.kotlin.services.billingconductor.transform.*
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.HttpTransport
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
@@ -46,6 +28,27 @@ public class BillingconductorClient(endpointUrl: String) {
 
     public suspend fun listResourcesAssociatedToCustomLineItem(input: ListResourcesAssociatedToCustomLineItemRequest): ListResourcesAssociatedToCustomLineItemResponse =
         call(input, ListResourcesAssociatedToCustomLineItemOperationSerializer(), ListResourcesAssociatedToCustomLineItemOperationDeserializer())
+
+    public suspend fun createPricingPlan(input: CreatePricingPlanRequest): CreatePricingPlanResponse =
+        call(input, CreatePricingPlanOperationSerializer(), CreatePricingPlanOperationDeserializer())
+
+    public suspend fun listPricingPlansAssociatedWithPricingRule(input: ListPricingPlansAssociatedWithPricingRuleRequest): ListPricingPlansAssociatedWithPricingRuleResponse =
+        call(input, ListPricingPlansAssociatedWithPricingRuleOperationSerializer(), ListPricingPlansAssociatedWithPricingRuleOperationDeserializer())
+
+    public suspend fun listPricingRules(input: ListPricingRulesRequest): ListPricingRulesResponse =
+        call(input, ListPricingRulesOperationSerializer(), ListPricingRulesOperationDeserializer())
+
+    public suspend fun listBillingGroups(input: ListBillingGroupsRequest): ListBillingGroupsResponse =
+        call(input, ListBillingGroupsOperationSerializer(), ListBillingGroupsOperationDeserializer())
+
+    public suspend fun updateBillingGroup(input: UpdateBillingGroupRequest): UpdateBillingGroupResponse =
+        call(input, UpdateBillingGroupOperationSerializer(), UpdateBillingGroupOperationDeserializer())
+
+    public suspend fun deleteBillingGroup(input: DeleteBillingGroupRequest): DeleteBillingGroupResponse =
+        call(input, DeleteBillingGroupOperationSerializer(), DeleteBillingGroupOperationDeserializer())
+
+    public suspend fun listBillingGroupCostReports(input: ListBillingGroupCostReportsRequest): ListBillingGroupCostReportsResponse =
+        call(input, ListBillingGroupCostReportsOperationSerializer(), ListBillingGroupCostReportsOperationDeserializer())
 
     private suspend fun <I, O> call(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()

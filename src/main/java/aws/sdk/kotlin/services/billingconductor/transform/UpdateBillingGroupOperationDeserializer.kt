@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.billingconductor.model.BillingGroupStatus
 import aws.sdk.kotlin.services.billingconductor.model.BillingconductorException
 import aws.sdk.kotlin.services.billingconductor.model.UpdateBillingGroupResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,17 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class UpdateBillingGroupOperationDeserializer : HttpDeserialize<UpdateBillingGroupResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateBillingGroupResponse {
+        if (!response.status.isSuccess()) { throwUpdateBillingGroupError(context, response) }
+
+        val builder = UpdateBillingGroupResponse.Builder()
+        response.body.readAll()?.let { deserializeUpdateBillingGroupOperationBody(builder, it) }
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwUpdateBillingGroupError(context: ExecutionContext, response: HttpResponse) : Nothing {
     // The body stream is read once here; every later deserializer reads from wrappedResponse,
