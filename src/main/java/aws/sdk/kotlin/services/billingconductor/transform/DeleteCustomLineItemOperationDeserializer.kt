@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.billingconductor.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
@@ -56,7 +55,7 @@ internal suspend fun throwDeleteCustomLineItemError(context: ExecutionContext, r
         else -> BillingconductorException(errorDetails.message)
     }
         // Metadata is attached to the exception from every branch, including the fallback.
-        setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+        setAseErrorMetadata(ex, wrappedResponse, errorDetails)
         throw ex
 }
 
