@@ -7,7 +7,7 @@ import kotlin.test.*
 
 private const val SEEDED = "arn:aws:billingconductor::000000000000:"
 
-class PricingAndBillingGroupJobsTest {
+class PricingAndBillingGroupClientTest {
     private val server = BillingconductorStandIn().start(0)
     private val client = BillingconductorClient("http://127.0.0.1:${server.address.port}")
     private val markup = SEEDED + "pricingrule/global-markup"

@@ -5,7 +5,7 @@ import kotlin.test.*
 import kotlinx.coroutines.runBlocking
 import standin.BillingconductorStandIn
 
-class CustomLineItemJobsTest {
+class CustomLineItemClientTest {
     private val server = BillingconductorStandIn().start(0)
     private val client = BillingconductorClient("http://127.0.0.1:${server.address.port}")
 
